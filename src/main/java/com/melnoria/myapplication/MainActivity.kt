@@ -20,7 +20,7 @@ class MainActivity : FragmentActivity(R.layout.activity_main),
     }
 
     private fun show(fragment: Fragment) {
-        supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commit()
+        supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commitAllowingStateLoss()
     }
 
     override fun newGame() = show(FragmentGame(this))

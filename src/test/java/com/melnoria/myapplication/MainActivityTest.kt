@@ -68,6 +68,14 @@ class MainActivityTest {
     }
 
     @Test
+    fun leavingDuringLoadingStillMovesOnToTheMenu() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup().pause().stop()
+        idle(MainActivity.LOADING_MS)
+        controller.start().resume()
+        assertTrue(shown(controller.get()) is FragmentMenu)
+    }
+
+    @Test
     fun exitFinishesTheActivity() {
         val activity = menu()
         activity.findViewById<View>(R.id.exit).performClick()
