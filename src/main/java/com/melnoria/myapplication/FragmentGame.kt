@@ -16,6 +16,7 @@ class FragmentGame(private val listener: FragmentGameListener) : Fragment(R.layo
     private lateinit var lin: LinearLayout
     private lateinit var game: GameView
     private lateinit var tapImage: ImageView
+    private lateinit var animator: ValueAnimator
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -29,7 +30,7 @@ class FragmentGame(private val listener: FragmentGameListener) : Fragment(R.layo
 
     private fun startAnim() {
         // Slowly scrolls the background strip to the left
-        val animator = ValueAnimator.ofFloat(0f, -1e8f).apply {
+        animator = ValueAnimator.ofFloat(0f, -1e8f).apply {
             addUpdateListener { valueAnimator ->
                 val value = valueAnimator.animatedValue as Float
                 lin.translationX = value
@@ -56,6 +57,11 @@ class FragmentGame(private val listener: FragmentGameListener) : Fragment(R.layo
             it.visibility = View.GONE
         }
 
+    }
+
+    override fun onDestroyView() {
+        animator.cancel()
+        super.onDestroyView()
     }
 
     interface FragmentGameListener {

@@ -44,6 +44,7 @@ class GameView @JvmOverloads constructor(
 
             // Game ends once the sprite's bottom passes the view height minus a 50 dp border.
             if (bottomSM > rect.height() - bottomBorder) {
+                isStart = false
                 listener?.finish()
             }
 

@@ -120,6 +120,7 @@ class MainActivityTest {
         val activity = menu()
         val game = newGame(activity)
         val border = game.height - 50 * game.resources.displayMetrics.density
+        val strip = activity.findViewById<View>(R.id.lin)
         game.performClick()
         idle(600)
         do {
@@ -128,6 +129,11 @@ class MainActivityTest {
             idle(16)
         } while (bottom <= border)
         assertTrue(shown(activity) is FragmentMenu)
+        // The ended game neither falls on nor scrolls its strip.
+        assertEquals(frame(game), frame(game))
+        val scrolled = strip.translationX
+        idle(100)
+        assertEquals(scrolled, strip.translationX, 0f)
 
         newGame(activity)
         assertTrue(activity.findViewById<View>(R.id.tap).isShown)
