@@ -32,8 +32,7 @@ class FragmentGame(private val listener: FragmentGameListener) : Fragment(R.layo
         // Slowly scrolls the background strip to the left
         animator = ValueAnimator.ofFloat(0f, -1e8f).apply {
             addUpdateListener { valueAnimator ->
-                val value = valueAnimator.animatedValue as Float
-                lin.translationX = value
+                lin.translationX = valueAnimator.animatedValue as Float
             }
 
 
@@ -48,7 +47,7 @@ class FragmentGame(private val listener: FragmentGameListener) : Fragment(R.layo
         // and hides the hint.
         game.setOnClickListener {
 
-            (it as? GameView)?.tap()
+            game.tap()
             tapImage.visibility = View.GONE
         }
 

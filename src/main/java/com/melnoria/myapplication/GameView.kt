@@ -68,9 +68,8 @@ class GameView @JvmOverloads constructor(
             // Lifts the sprite for the duration of the tap
             val animator = ValueAnimator.ofInt(0, 1).apply {
                 addUpdateListener { valueAnimator ->
-                    val value = valueAnimator.animatedValue as Int
                     // At the end of the animation, isTap is cleared so falling resumes.
-                    if (value == 1) {
+                    if (valueAnimator.animatedValue == 1) {
                         isTap = false
                         invalidate()
                     }
