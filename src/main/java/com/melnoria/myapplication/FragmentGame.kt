@@ -36,9 +36,8 @@ class FragmentGame(private val listener: FragmentGameListener) : Fragment(R.layo
             }
 
 
-            // 1000 * 10000 + 50 = 10,000,050 ms, so the strip moves about 10 px per ms over this
-            // span.
-            duration = 1000.times(10000L).plus(50L)
+            // The strip moves about 10 px per ms over this span.
+            duration = 10_000_050L
 
         }
         animator.start()
